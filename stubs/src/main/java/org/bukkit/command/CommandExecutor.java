@@ -1,0 +1,7 @@
+// Stand-in, not the real Bukkit API: only the members MagicEars and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,5 @@
+// Stand-in, not the real Bukkit API: only the members MagicEars and the stand-in server call.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
