@@ -199,7 +199,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
         }
 
         // "green blue" starts from 0/180/0 and raises blue by 1 per tick while lowering green by
-        // 1. The phase switch requires green to be 0 and blue to be 255 on the same tick.
+        // 1. After 180 ticks green is 0 and blue is 180, and the timer cancels on 0/0/180.
         if (cmd.getName().equalsIgnoreCase("magicears")) {
             if (!(sender instanceof Player)) {
                 if (args.length == 2) {
@@ -221,8 +221,8 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                     if (s.equals("green")) {
                                         g = g - 1;
                                         b = b + 1;
-                                        if (g.equals(0) && b.equals(255)) {
-                                            s = "blue";
+                                        if (g.equals(0) && b.equals(180)) {
+                                            cancel();
                                         }
                                     } else if (s.equals("blue")) {
                                         b = b - 1;
@@ -248,7 +248,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
         }
 
         // "blue red" starts from 0/0/180, lowering blue by 1 per tick while raising red by 1. It
-        // stops only when blue is 0 and red is 255 on the same tick.
+        // stops after 180 ticks, when blue is 0 and red is 180.
         if (!(sender instanceof Player)) {
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("blue")) {
@@ -270,7 +270,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 if (s.equals("blue")) {
                                     b = b - 1;
                                     r = r + 1;
-                                    if (b.equals(0) && r.equals(255)) {
+                                    if (b.equals(0) && r.equals(180)) {
                                         s = "red";
                                         cancel();
                                     }
@@ -401,7 +401,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 // This check sits outside the phase test, so it runs on every
                                 // tick. It changes s only when all three channels hit their
                                 // targets together.
-                                if (r.equals(0) && g.equals(0) && b.equals(255)) {
+                                if (r.equals(0) && g.equals(0) && b.equals(180)) {
                                     s = "endyb";
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
@@ -445,7 +445,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 }
                                 // Setting s to "endb" stops the channel updates, because only the
                                 // "blue" phase changes them.
-                                if (r.equals(255) && g.equals(180) && b.equals(0)) {
+                                if (r.equals(180) && g.equals(180) && b.equals(0)) {
                                     s = "endb";
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
@@ -587,8 +587,8 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                 }
             }
         }
-        // "red blue" lowers red and raises blue by 1 per tick from 255/0/0. The end state requires
-        // blue to be 180 and red to be 0 on the same tick.
+        // "red blue" lowers red and raises blue by 1 per tick from 255/0/0. After 255 ticks red is
+        // 0 and blue is 255, and the colour holds there.
         if (!(sender instanceof Player)) {
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("red")) {
@@ -611,7 +611,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                     r = r - 1;
                                     b = b + 1;
                                 }
-                                if (b.equals(180) && r.equals(0)) {
+                                if (b.equals(255) && r.equals(0)) {
                                     s = "endg";
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {

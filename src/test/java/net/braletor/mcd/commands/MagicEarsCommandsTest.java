@@ -115,7 +115,8 @@ public class MagicEarsCommandsTest {
         String[][] fades = {
             {"red green", "0/180/0"}, {"yellow green", "0/180/0"}, {"green yellow", "255/180/0"},
             {"yellow red", "255/0/0"}, {"red yellow", "255/180/0"}, {"blue green", "0/180/0"},
-            {"white black", "0/0/0"}, {"black white", "255/255/255"},
+            {"white black", "0/0/0"}, {"black white", "255/255/255"}, {"green blue", "0/0/180"},
+            {"blue red", "180/0/0"}, {"yellow blue", "0/0/180"}, {"blue yellow", "180/180/0"}, {"red blue", "0/0/255"},
         };
         server.handle("magicears give alex");
         for (String[] fade : fades) {
