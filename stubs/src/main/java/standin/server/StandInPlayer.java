@@ -14,10 +14,6 @@ public class StandInPlayer implements Player {
         this.name = name;
     }
 
-    String getName() {
-        return name;
-    }
-
     @Override
     public void sendMessage(String message) {
         System.out.println("[" + name + "] " + message);

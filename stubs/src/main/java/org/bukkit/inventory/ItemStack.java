@@ -21,10 +21,6 @@ public class ItemStack implements Cloneable {
         this.amount = amount;
     }
 
-    public Material getType() {
-        return type;
-    }
-
     public ItemMeta getItemMeta() {
         return meta.clone();
     }
