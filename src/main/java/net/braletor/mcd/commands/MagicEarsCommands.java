@@ -224,11 +224,6 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                         if (g.equals(0) && b.equals(180)) {
                                             cancel();
                                         }
-                                    } else if (s.equals("blue")) {
-                                        b = b - 1;
-                                        if (b.equals(180)) {
-                                            cancel();
-                                        }
                                     }
                                     for (Player p : Bukkit.getOnlinePlayers()) {
                                         if (p.getInventory().getHelmet() != null) {
