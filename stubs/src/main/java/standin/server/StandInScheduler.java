@@ -16,17 +16,18 @@ public class StandInScheduler implements BukkitScheduler {
     /** A delay of 0 runs on the next tick and a period of 0 counts as 1, as on a server. */
     @Override
     public BukkitTask runTaskTimer(Plugin plugin, Runnable runnable, long delay, long period) {
-        Task task = new Task(++lastId, runnable, currentTick + Math.max(delay, 0), Math.max(period, 1));
+        Task task = new Task(++lastId, plugin, runnable, currentTick + Math.max(delay, 0), Math.max(period, 1));
         tasks.add(task);
         return task;
     }
 
     @Override
-    public void cancelAllTasks() {
+    public void cancelTasks(Plugin plugin) {
         for (Task task : tasks) {
-            task.cancel();
+            if (task.plugin == plugin) {
+                task.cancel();
+            }
         }
-        tasks.clear();
     }
 
     /** Runs each task that is due; one that throws is reported and keeps running, as on a server. */
@@ -48,13 +49,15 @@ public class StandInScheduler implements BukkitScheduler {
 
     private static final class Task implements BukkitTask {
         private final int id;
+        private final Plugin plugin;
         private final Runnable runnable;
         private final long period;
         private long nextRun;
         private boolean cancelled;
 
-        Task(int id, Runnable runnable, long nextRun, long period) {
+        Task(int id, Plugin plugin, Runnable runnable, long nextRun, long period) {
             this.id = id;
+            this.plugin = plugin;
             this.runnable = runnable;
             this.nextRun = nextRun;
             this.period = period;

@@ -398,6 +398,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 // targets together.
                                 if (r.equals(0) && g.equals(0) && b.equals(180)) {
                                     s = "endyb";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -442,6 +443,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 // "blue" phase changes them.
                                 if (r.equals(180) && g.equals(180) && b.equals(0)) {
                                     s = "endb";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -481,10 +483,11 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 if (s.equals("red")) {
                                     g = g - 1;
                                 }
-                                // Once s is "endg", g no longer changes. The helmets are still
-                                // re-applied every tick with the final colour.
+                                // Once s is "endg", g no longer changes, and the timer cancels
+                                // after the final colour is applied.
                                 if (r.equals(255) && g.equals(0)) {
                                     s = "endg";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -525,6 +528,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 }
                                 if (r.equals(255) && g.equals(180)) {
                                     s = "endg";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -567,6 +571,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 }
                                 if (b.equals(0) && g.equals(180)) {
                                     s = "endg";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -583,7 +588,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
             }
         }
         // "red blue" lowers red and raises blue by 1 per tick from 255/0/0. After 255 ticks red is
-        // 0 and blue is 255, and the colour holds there.
+        // 0 and blue is 255, and the timer cancels there.
         if (!(sender instanceof Player)) {
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("red")) {
@@ -608,6 +613,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 }
                                 if (b.equals(255) && r.equals(0)) {
                                     s = "endg";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -652,6 +658,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 }
                                 if (b.equals(0) && r.equals(0) && g.equals(0)) {
                                     s = "endg";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -696,6 +703,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 }
                                 if (b.equals(255) && r.equals(255) && g.equals(255)) {
                                     s = "endg";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -740,6 +748,7 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                                 }
                                 if (b.equals(255) && r.equals(255) && g.equals(255)) {
                                     s = "endg";
+                                    cancel();
                                 }
                                 for (Player p : Bukkit.getOnlinePlayers()) {
                                     if (p.getInventory().getHelmet() != null) {
@@ -797,9 +806,9 @@ public class MagicEarsCommands implements Listener, CommandExecutor {
                     whitem.setLore(Arrays.asList("§7Become part of the show like never before as you illuminate", "§7the night with a colorful collection of magical accessories!"));
                     white.setItemMeta(whitem);
                     // The running fade timers must be stopped first. Otherwise a fade's next tick
-                    // would put a coloured helmet back on the players. This call cancels every
-                    // task on the scheduler, not only the tasks started here.
-                    Bukkit.getScheduler().cancelAllTasks();
+                    // would put a coloured helmet back on the players. Only this plug-in's tasks
+                    // are cancelled.
+                    Bukkit.getScheduler().cancelTasks(JavaPlugin.getPlugin(MainClass.class));
 
                     for (Player p : Bukkit.getOnlinePlayers()) {
                         if (p.getInventory().getHelmet() == null) {

@@ -15,6 +15,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
+import org.bukkit.plugin.Plugin;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -111,7 +112,7 @@ public class MagicEarsCommandsTest {
     }
 
     @Test
-    public void eachFadeEndsOnItsTargetColourWithoutTaskErrors() {
+    public void eachFadeEndsOnItsTargetColourAndStopsWithoutTaskErrors() {
         String[][] fades = {
             {"red green", "0/180/0"}, {"yellow green", "0/180/0"}, {"green yellow", "255/180/0"},
             {"yellow red", "255/0/0"}, {"red yellow", "255/180/0"}, {"blue green", "0/180/0"},
@@ -120,12 +121,15 @@ public class MagicEarsCommandsTest {
         };
         server.handle("magicears give alex");
         for (String[] fade : fades) {
-            Bukkit.getScheduler().cancelAllTasks();
             server.handle("magicears " + fade[0]);
             ticks(400);
             assertEquals(fade[1], colour(inventory("alex").getHelmet()), fade[0]);
         }
         assertFalse(output().contains("[WARN]"));
+
+        server.handle("magicears orange");
+        ticks(1);
+        assertEquals("255/128/0", colour(inventory("alex").getHelmet()));
     }
 
     @Test
@@ -161,7 +165,9 @@ public class MagicEarsCommandsTest {
     }
 
     @Test
-    public void resetStopsFadesAndMovesWornHelmetsToSlotFive() {
+    public void resetStopsItsFadesButNoOtherPluginsTasksAndMovesWornHelmetsToSlotFive() {
+        int[] otherPluginRuns = {0};
+        Bukkit.getScheduler().runTaskTimer(new Plugin() { }, () -> otherPluginRuns[0]++, 0, 1);
         server.handle("join bob");
         ItemStack kept = new ItemStack(Material.LEATHER_HELMET, 1);
         inventory("bob").setItem(0, kept);
@@ -182,5 +188,6 @@ public class MagicEarsCommandsTest {
         server.handle("magicears give alex");
         ticks(5);
         assertEquals("null", colour(inventory("alex").getHelmet()));
+        assertEquals(10, otherPluginRuns[0]);
     }
 }

@@ -7,5 +7,5 @@ public interface BukkitScheduler {
 
     BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
 
-    void cancelAllTasks();
+    void cancelTasks(Plugin plugin);
 }
